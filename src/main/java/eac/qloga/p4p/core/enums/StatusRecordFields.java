@@ -1,0 +1,13 @@
+package eac.qloga.p4p.core.enums;
+
+/**
+ * Under Jackson's default enum handling, renaming a constant changes its serialized value.
+ */
+public enum StatusRecordFields {
+    DATE,
+    ACTOR,
+    ACTOR_ID,
+    ACTION,
+    NOTE,
+    STATUS
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside eac.qloga.bare library, which no registry serves: only what this library calls.
+package eac.qloga.bare.dto.media;
+
+public class MediaAlbum {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the outside eac.qloga.bare library, which no registry serves: only what this library calls.
+package eac.qloga.bare.dto.selectors;
+
+public enum PersonFields {
+    FNAME, MNAME, SNAME
+}

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import eac.qloga.bare.dto.person.Address;
 import eac.qloga.p4p.core.dto.Rating;
 import eac.qloga.p4p.cst.dto.CstPublicProfile;
@@ -18,8 +20,10 @@ import eac.qloga.p4p.order.jpa.OrderServiceEN;
 import eac.qloga.p4p.prv.dto.Provider;
 import eac.qloga.p4p.prv.dto.ProviderService;
 import eac.qloga.p4p.prv.jpa.PrvServiceEN;
+import eac.qloga.p4p.rq.dto.RqService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -71,6 +75,7 @@ class PartiesTest {
         assertTrue(ordered.equals(orderServiceEN));
         assertTrue(ordered.equals(OrderedService.builder().id(5L).qty(9).build()));
         assertFalse(OrderedService.builder().build().equals(OrderedService.builder().build()));
+        assertEquals(1, new HashSet<>(List.of(ordered, OrderedService.builder().id(5L).qty(9).build())).size());
 
         PrvServiceEN prvServiceEN = new PrvServiceEN();
         prvServiceEN.setId(6L);
@@ -78,6 +83,16 @@ class PartiesTest {
         assertTrue(service.equals(prvServiceEN));
         assertFalse(service.equals(ProviderService.builder().id(7L).build()));
         assertFalse(new ProviderService().equals(new ProviderService()));
+    }
+
+    @Test
+    void serviceIdsBindFromTheirJsonName() throws Exception {
+        ObjectMapper json = new ObjectMapper();
+        String body = "{\"qServiceId\":7}";
+        assertEquals(7L, json.readValue(body, OrderedService.class).getQServiceId());
+        assertEquals(7L, json.readValue(body, RqService.class).getQServiceId());
+        assertEquals(7L, json.readValue(body, ProviderService.class).getQServiceId());
+        assertEquals(7, json.valueToTree(OrderedService.builder().qServiceId(7L).build()).get("qServiceId").asInt());
     }
 
     @Test

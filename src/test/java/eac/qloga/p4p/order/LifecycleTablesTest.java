@@ -96,7 +96,8 @@ class LifecycleTablesTest {
 
     @Test
     void requestActionsAndResults() {
-        assertEquals(Set.of(RqAction.UPDATE, RqAction.STOP, RqAction.CANCEL), RqStatus.STATES.get(RqStatus.LIVE));
+        assertEquals(Set.of(RqAction.UPDATE, RqAction.PAUSE, RqAction.STOP, RqAction.CANCEL), RqStatus.STATES.get(RqStatus.LIVE));
+        assertEquals(Set.of(RqAction.RESUME, RqAction.DELETE, RqAction.STOP, RqAction.CANCEL), RqStatus.STATES.get(RqStatus.PAUSED));
         assertEquals(Set.of(RqAction.DELETE, RqAction.CANCEL), RqStatus.STATES.get(RqStatus.EXPIRED));
         assertNull(RqStatus.STATES.get(RqStatus.CANCELLED));
         assertEquals(RqStatus.LIVE, RqAction.action2status.get(RqAction.RESUME));

@@ -1,6 +1,7 @@
 package eac.qloga.p4p.order.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import eac.qloga.bare.dto.OptionalField;
 import eac.qloga.p4p.order.jpa.OrderServiceEN;
@@ -30,6 +31,7 @@ public class OrderedService {
     private Long id;
 
     @NumberFormat
+    @JsonProperty("qServiceId")
     private Long qServiceId;
 
     @OptionalField
@@ -48,8 +50,10 @@ public class OrderedService {
      */
     @Override
     public boolean equals(Object o) {
-        // A null id never compares equal, not even to the same instance.
-        if (Objects.isNull(o) || Objects.isNull(getId())) {
+        // A null id compares equal only to the same instance.
+        if (this == o) {
+            return true;
+        } else if (Objects.isNull(o) || Objects.isNull(getId())) {
             return false;
         } else if (o instanceof OrderedService) {
             return getId().equals(((OrderedService) o).getId());
@@ -58,5 +62,10 @@ public class OrderedService {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 }

@@ -14,10 +14,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 @Getter
 @Setter
 public class VisitActionData {
-    /**
-     * An ISO date-time pattern on a LocalDate, which holds the day only.
-     */
-    @DateTimeFormat(iso = DateTimeFormat.ISO.DATE_TIME)
+    @DateTimeFormat(iso = DateTimeFormat.ISO.DATE)
     LocalDate date;
     Integer visitNum;
 }

@@ -1,6 +1,7 @@
 package eac.qloga.p4p.prv.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import eac.qloga.bare.dto.CachedDTO;
 import eac.qloga.bare.dto.OptionalField;
@@ -52,8 +53,11 @@ public class ProviderService extends CachedDTO
     @Override
     public boolean equals(final Object o)
     {
-        // A service with a null id is never equal to anything, itself included, which breaks
-        // reflexivity; such instances cannot be found again in a set by equals.
+        // A service with a null id is equal only to itself.
+        if (this == o)
+        {
+            return true;
+        }
         if ((Objects.isNull(o)) || (Objects.isNull(this.getId())))
         {
             return false;
@@ -96,6 +100,7 @@ public class ProviderService extends CachedDTO
      * @return the qServiceId
      */
     @NotNull
+    @JsonProperty("qServiceId")
     public Long getQServiceId()
     {
         return qServiceId;

@@ -30,7 +30,7 @@ public class ProviderServiceCondition
     private Long id;
     @NotNull
     @NumberFormat
-    private long serviceConditionId;
+    private Long serviceConditionId;
 
     @NumberFormat
     private Long providerServiceId;

@@ -1,6 +1,7 @@
 package eac.qloga.p4p.rq.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import eac.qloga.bare.dto.OptionalField;
 
@@ -32,7 +33,7 @@ import org.springframework.format.annotation.NumberFormat;
 public class RqService {
 	@OptionalField @NumberFormat
 	private Long id;
-	@NotNull @NumberFormat
+	@NotNull @NumberFormat @JsonProperty("qServiceId")
 	private Long qServiceId;
 	// Validation rejects a missing or zero quantity; the smallest accepted value is 1.
 	@NotNull @Min(1) @NumberFormat

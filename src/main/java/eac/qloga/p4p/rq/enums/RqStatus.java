@@ -14,9 +14,9 @@ public enum RqStatus {
 	// actions available in each status
 	public static EnumMap<RqStatus, Set<RqAction> > STATES = new EnumMap<>(
 			Map.ofEntries( 
-				Map.entry( LIVE, Set.of(RqAction.UPDATE, RqAction.STOP, RqAction.CANCEL)),
+				Map.entry( LIVE, Set.of(RqAction.UPDATE, RqAction.PAUSE, RqAction.STOP, RqAction.CANCEL)),
 				Map.entry( EXPIRED,  Set.of(RqAction.DELETE, RqAction.CANCEL)),
-				Map.entry( PAUSED,  Set.of(RqAction.DELETE, RqAction.STOP, RqAction.CANCEL))
+				Map.entry( PAUSED,  Set.of(RqAction.RESUME, RqAction.DELETE, RqAction.STOP, RqAction.CANCEL))
 				)
 			);	
 	

@@ -150,7 +150,7 @@ public class Customer {
         this.ratingsByCat = ratingsByCat;
     }
 
-    @java.lang.Override
+    @Override
     public String toString() {
         return "Customer(id=" + this.getId() + ", personId=" + this.getPersonId() + ", active=" + this.getActive() + ", enrollDate=" + this.getEnrollDate() + ", favs=" + this.getFavs() + ", rating=" + this.getRating() + ", qty=" + this.getQty() + ", total=" + this.getTotal() + ", ratingsByCat=" + this.getRatingsByCat() + ")";
     }
@@ -159,21 +159,21 @@ public class Customer {
      * Equality rests only on id, so two customers with the same id but different fields are equal.
      * Two with null ids are also equal.
      */
-    @java.lang.Override
-    public boolean equals(final java.lang.Object o) {
+    @Override
+    public boolean equals(final Object o) {
         if (o == this) return true;
         if (!(o instanceof Customer)) return false;
         final Customer other = (Customer) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps the comparison
         // symmetric.
-        if (!other.canEqual((java.lang.Object) this)) return false;
-        final java.lang.Object this$id = this.getId();
-        final java.lang.Object other$id = other.getId();
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
+        if (!other.canEqual(this)) return false;
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
         return true;
     }
 
-    protected boolean canEqual(final java.lang.Object other) {
+    protected boolean canEqual(final Object other) {
         return other instanceof Customer;
     }
 
@@ -181,12 +181,12 @@ public class Customer {
      * Hashes only id, to stay consistent with equals. A null id gives 1*59+43 = 102. An id of 7
      * gives 59+7 = 66.
      */
-    @java.lang.Override
+    @Override
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $id = this.getId();
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+        final Object thisId = this.getId();
+        result = result * PRIME + (thisId == null ? 43 : thisId.hashCode());
         return result;
     }
 
@@ -220,18 +220,18 @@ public class Customer {
         private Long id;
         private Long personId;
         private Boolean active;
-        private java.time.ZonedDateTime enrollDate;
+        private ZonedDateTime enrollDate;
         /**
          * Records whether favs() was called, so an explicit null can be told apart from "never
          * set".
          */
-        private boolean favs$set;
-        private List<Provider> favs$value;
+        private boolean favsSet;
+        private List<Provider> favsValue;
         private Integer rating;
         private Long qty;
         private Long total;
-        private boolean ratingsByCat$set;
-        private List<Rating> ratingsByCat$value;
+        private boolean ratingsByCatSet;
+        private List<Rating> ratingsByCatValue;
 
         CustomerBuilder() {
         }
@@ -251,14 +251,14 @@ public class Customer {
             return this;
         }
 
-        public CustomerBuilder enrollDate(final java.time.ZonedDateTime enrollDate) {
+        public CustomerBuilder enrollDate(final ZonedDateTime enrollDate) {
             this.enrollDate = enrollDate;
             return this;
         }
 
         public CustomerBuilder favs(final List<Provider> favs) {
-            this.favs$value = favs;
-            this.favs$set = true;
+            this.favsValue = favs;
+            this.favsSet = true;
             return this;
         }
 
@@ -278,8 +278,8 @@ public class Customer {
         }
 
         public CustomerBuilder ratingsByCat(final List<Rating> ratingsByCat) {
-            this.ratingsByCat$value = ratingsByCat;
-            this.ratingsByCat$set = true;
+            this.ratingsByCatValue = ratingsByCat;
+            this.ratingsByCatSet = true;
             return this;
         }
 
@@ -288,20 +288,20 @@ public class Customer {
          * passed.
          */
         public Customer build() {
-            List<Provider> favs$value = this.favs$value;
-            if (!this.favs$set) {
-                favs$value = Customer.defaultFavs();
+            List<Provider> favs = this.favsValue;
+            if (!this.favsSet) {
+                favs = Customer.defaultFavs();
             }
-            List<Rating> ratingsByCat$value = this.ratingsByCat$value;
-            if (!this.ratingsByCat$set) {
-                ratingsByCat$value = Customer.defaultRatingsByCat();
+            List<Rating> ratingsByCat = this.ratingsByCatValue;
+            if (!this.ratingsByCatSet) {
+                ratingsByCat = Customer.defaultRatingsByCat();
             }
-            return new Customer(id, personId, active, enrollDate, favs$value, rating, qty, total, ratingsByCat$value);
+            return new Customer(id, personId, active, enrollDate, favs, rating, qty, total, ratingsByCat);
         }
 
-        @java.lang.Override
+        @Override
         public String toString() {
-            return "Customer.CustomerBuilder(id=" + this.id + ", personId=" + this.personId + ", active=" + this.active + ", enrollDate=" + this.enrollDate + ", favs$value=" + this.favs$value + ", rating=" + this.rating + ", qty=" + this.qty + ", total=" + this.total + ", ratingsByCat$value=" + this.ratingsByCat$value + ")";
+            return "Customer.CustomerBuilder(id=" + this.id + ", personId=" + this.personId + ", active=" + this.active + ", enrollDate=" + this.enrollDate + ", favs$value=" + this.favsValue + ", rating=" + this.rating + ", qty=" + this.qty + ", total=" + this.total + ", ratingsByCat$value=" + this.ratingsByCatValue + ")";
         }
     }
 

@@ -198,7 +198,7 @@ public class EPDQResponse {
             convertedDate.getMonth().length(convertedDate.isLeapYear()));
     }
 
-    @java.lang.Override
+    @Override
     public String toString() {
         // Shows the converted getter values, so amount appears in cents. An empty TRXDATE prints
         // the current time, and any unparsable numeric field makes this throw.

@@ -499,11 +499,11 @@ public class Provider
         {
             return false;
         }
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
         // Two providers with null ids are equal to each other, so unsaved instances collapse to
         // one entry in a set.
-        if (this$id == null ? other$id != null : !this$id.equals(other$id))
+        if (thisId == null ? otherId != null : !thisId.equals(otherId))
         {
             return false;
         }
@@ -524,10 +524,10 @@ public class Provider
     {
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
+        final Object thisId = this.getId();
         // Only the id contributes, keeping this consistent with equals. For example, a null id
         // gives 1 * 59 + 43 = 102.
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + (thisId == null ? 43 : thisId.hashCode());
         return result;
     }
 

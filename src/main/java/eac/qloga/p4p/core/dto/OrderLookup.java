@@ -17,9 +17,9 @@ public class OrderLookup {
     public OrderLookup(){
         // The field initializer for cst_actions runs before this constructor body, so all four
         // lists are filled on construction.
-        prv_actions = Arrays.stream(PrvActionEnum.values()).map(OrderLookupRecord::new).collect(Collectors.toList());;
-        qloga_actions =  Arrays.stream(QlogaActionEnum.values()).map(OrderLookupRecord::new).collect(Collectors.toList());;
-        statuses =  Arrays.stream(OrderStatus.values()).map(OrderStatusLookupRecord::new).collect(Collectors.toList());;
+        prv_actions = Arrays.stream(PrvActionEnum.values()).map(OrderLookupRecord::new).collect(Collectors.toList());
+        qloga_actions = Arrays.stream(QlogaActionEnum.values()).map(OrderLookupRecord::new).collect(Collectors.toList());
+        statuses = Arrays.stream(OrderStatus.values()).map(OrderStatusLookupRecord::new).collect(Collectors.toList());
     }
 
     @OptionalField

@@ -177,17 +177,11 @@ public class EPDQResponse {
 
     // Copies each parameter into the declared field of the same name
     public EPDQResponse(Map<String,String> params) throws IllegalAccessException {
-        try{
-    
-            for (final Field field : this.getClass().getDeclaredFields()) {
-               final String fieldName = field.getName();
-               if(params.containsKey(fieldName)){
-                 field.set(this, params.get(fieldName));
-                }
+        for (final Field field : this.getClass().getDeclaredFields()) {
+           final String fieldName = field.getName();
+           if(params.containsKey(fieldName)){
+             field.set(this, params.get(fieldName));
             }
-        
-        }catch(Throwable ex){
-            throw ex;
         }
     }
 

@@ -362,22 +362,19 @@ public class Order extends LifeCycled {
 		// CUSTOMER falls through to the provider branch.
 		if (actor == ActorsEnum.CUSTOMER) {
 			if (Objects.nonNull(getCustomer().getRating())) {
-				o2m.setOverallRating(getCustomer().getRating().intValue() / 1000.0);
+				o2m.setOverallRating(getCustomer().getRating() / 1000.0);
 			}
 			part = customerPart;
 		} else {
 			if (Objects.nonNull(getProvider().getRating())) {
-				o2m.setOverallRating(getProvider().getRating().intValue() / 1000.0);
+				o2m.setOverallRating(getProvider().getRating() / 1000.0);
 			}
 			part = providerPart;
 		}
 		o2m.setPublicFeedback(part.getReview().getFeedback());
 		o2m.setPrivateFeedback(part.getReview().getPrivateFeedback());
 		List<Tuple<String, Integer>> ratings = new ArrayList<>();
-		part.getReview().getRatings().forEach(r -> {
-			Tuple<String, Integer> t = new Tuple<String, Integer>(r.getCategoryName(), r.getRating());
-			ratings.add(t);
-		});
+		part.getReview().getRatings().forEach(r -> ratings.add(new Tuple<>(r.getCategoryName(), r.getRating())));
 		o2m.setRatings(ratings);
 
 		List<OrderService2Mail> services = getServices().stream().map(s -> {

@@ -98,7 +98,7 @@ public class Rq extends LifeCycled {
     private List<RqService> services = defaultServices();
     @OptionalField
     @Builder.Default
-    Set<RqAction> cstActions = defaultCstActions();;
+    Set<RqAction> cstActions = defaultCstActions();
 
     /**
      * Ignored by Jackson so the summary is not written as an extra property.

@@ -103,32 +103,32 @@ public class EntityUpdater
   /**
    * Off-time bounds are normalized to UTC local date-times, the same way assign times are.
    */
-  public static void update(HresOffTimeEN resourceoffHoursEN, OffTime resourceoffHours)
+  public static void update(HresOffTimeEN resourceOffTimeEN, OffTime resourceOffTime)
   {
 
-    if (Objects.isNull(resourceoffHours))
+    if (Objects.isNull(resourceOffTime))
       return;
 
-    if (Objects.nonNull(resourceoffHours.getFrom()))
-      resourceoffHoursEN.setFrom(resourceoffHours.getFrom().withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime());
+    if (Objects.nonNull(resourceOffTime.getFrom()))
+      resourceOffTimeEN.setFrom(resourceOffTime.getFrom().withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime());
 
-    if (Objects.nonNull(resourceoffHours.getTo()))
-      resourceoffHoursEN.setTo(resourceoffHours.getTo().withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime());
+    if (Objects.nonNull(resourceOffTime.getTo()))
+      resourceOffTimeEN.setTo(resourceOffTime.getTo().withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime());
   }
 
   /**
    * The id is set only when hours are present. A null id keeps the entity's current id.
    */
-  public static void update(HresOffTimeEN resourceoffHoursEN, OffTime resourceoffHours, Long id)
+  public static void update(HresOffTimeEN resourceOffTimeEN, OffTime resourceOffTime, Long id)
   {
 
-    if (Objects.isNull(resourceoffHours))
+    if (Objects.isNull(resourceOffTime))
       return;
 
     if (Objects.nonNull(id))
-      resourceoffHoursEN.setId(id);
+      resourceOffTimeEN.setId(id);
 
-    update(resourceoffHoursEN, resourceoffHours);
+    update(resourceOffTimeEN, resourceOffTime);
   }
 
   /**

@@ -30,7 +30,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: customers, providers, their services, reviews and sorted lookups. */
+/** Customers, providers, their services, reviews and sorted lookups. */
 class PartiesTest {
 
     @Test

@@ -19,7 +19,7 @@ import javax.validation.Validator;
 
 import org.junit.jupiter.api.Test;
 
-/** J15: the DTOs' constraints as a caller's validator applies them. */
+/** The DTOs' constraints as a caller's validator applies them. */
 class ValidationTest {
 
     static final Validator VALIDATOR = Validation.buildDefaultValidatorFactory().getValidator();

@@ -27,7 +27,7 @@ import java.time.ZonedDateTime;
 
 import org.junit.jupiter.api.Test;
 
-/** J6: partial updates of entities from DTOs. */
+/** Partial updates of entities from DTOs. */
 class EntityUpdaterTest {
 
     static final ZonedDateTime TEN_PLUS_TWO = ZonedDateTime.of(2031, 5, 6, 10, 0, 0, 0, ZoneOffset.ofHours(2));

@@ -47,7 +47,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J7 lookups, J11 field visibility and J14 search filters, as Jackson writes them. */
+/** Lookups, field visibility and search filters, as Jackson writes them. */
 class LookupJsonTest {
 
     static final ObjectMapper JSON = new ObjectMapper();

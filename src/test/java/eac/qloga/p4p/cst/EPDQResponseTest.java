@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: the card payment response, from request parameters and from the gateway's XML. */
+/** The card payment response, from request parameters and from the gateway's XML. */
 class EPDQResponseTest {
 
     static void assertPaid(EPDQResponse response) {

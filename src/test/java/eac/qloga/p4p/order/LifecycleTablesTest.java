@@ -34,7 +34,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J8 order, J9 request and J10 assignment lifecycle tables. */
+/** Order, request and assignment lifecycle tables. */
 class LifecycleTablesTest {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J3 notification summaries, J4 action history text and J5 the order mail envelope. */
+/** Notification summaries, action history text and the order mail envelope. */
 class OrderMailTest {
 
     static final ZonedDateTime SERVICE_DATE = ZonedDateTime.of(2031, 5, 6, 10, 30, 0, 0, ZoneOffset.ofHours(2));

@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** J1 order pricing and J2 order visits. */
+/** Order pricing and order visits. */
 class OrderPricingTest {
 
     static final LocalDate DAY = LocalDate.of(2031, 5, 6);
